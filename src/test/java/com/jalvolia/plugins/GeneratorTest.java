@@ -3,6 +3,7 @@ package com.jalvolia.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.jalvolia.plugins.config.GeneratorConfig;
 import com.jalvolia.plugins.factory.ClassTemplateFactory;
@@ -126,7 +127,7 @@ public class GeneratorTest {
 	}
 
 	@Test
-	public void ownTemplateFileAndVersionInfoAreRendered() throws Exception {
+	public void ownTemplateFileAndVersionInfoAreRenderedAndAFailingOneKeepsTheFile() throws Exception {
 		File template = tmp.newFile("custom.vm");
 		FileUtils.writeStringToFile(template, "$templateClassName by ${versionInfo.author} v${versionInfo.version} ${versionInfo.date}", "UTF-8");
 		EntityConfigure configure = new EntityConfigure();
@@ -142,5 +143,14 @@ public class GeneratorTest {
 
 		ClassTemplateFactory.createTemplate(new DaoTemplate(configure), versionInfo);
 		assertEquals("AccountDao by tester v9.9 2020-01-02", read("dao/%sDao.java", "Account"));
+
+		configure.setExistsOverride(true);
+		configure.setTemplateFile(new File(tmp.getRoot(), "missing.vm").getPath());
+		try {
+			ClassTemplateFactory.createTemplate(new DaoTemplate(configure), versionInfo);
+			fail("a missing template must fail");
+		} catch (RuntimeException expected) {
+			assertEquals("AccountDao by tester v9.9 2020-01-02", read("dao/%sDao.java", "Account"));
+		}
 	}
 }

@@ -114,11 +114,10 @@ public class ClassTemplateFactory {
 			}
 			context.put("baseEntityTable", entityTable);
 						
-			// The output stream is opened only after every check passes, so early returns never
-			// truncate an existing file.
-			fos = new  FileOutputStream(codeFile); 
-			// If rendering throws, the file has already been opened and is left empty.
+			// The template is rendered before the output stream is opened, so neither an early return
+			// nor a failing template truncates an existing file.
 			String code = TemplateParser.parse(classTemplate.getTemplateFile(), context, classTemplate.getEncoding() , versionInfo);
+			fos = new  FileOutputStream(codeFile); 
 			IOUtils.write(code, fos, classTemplate.getEncoding());
 			
 		}catch(Exception e){
